@@ -79,29 +79,30 @@ public class HideNamesCommand15 {
             blockedTeam.m_83346_(Team.Visibility.NEVER);
         }
 
-        for (ServerPlayer viewer : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
-            Vec3 viewerPos = viewer.m_20299_(1.0F);
-            for (ServerPlayer target : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
+        for (ServerPlayer target : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
+            boolean blocked = false;
+            for (ServerPlayer viewer : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
                 if (viewer == target) continue;
 
+                Vec3 viewerPos = viewer.m_20299_(1.0F);
                 // Ray-cast between the eyes of both players to find blocking blocks
                 Vec3 targetPos = target.m_20299_(1.0F);
                 // Fluids are ignored and block outlines are used, so water does not hide names.
                 ClipContext context = new ClipContext(viewerPos, targetPos,
                         ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, viewer);
                 BlockHitResult result = level.m_45547_(context);
+                blocked |= result.m_6662_() == HitResult.Type.BLOCK;
+            }
 
-                // A target's team is read before the ray result so a player is only removed when
-                // they are in the blocked team, leaving other team memberships alone.
-                PlayerTeam currentTeam = scoreboard.m_83500_(target.m_6302_());
-                // Membership is per target, not per viewer pair: if any one viewer's line is
-                // blocked the name hides for all, and a later clear line from another viewer in
-                // the same pass removes it again, so the last viewer in the list decides.
-                if (result.m_6662_() == HitResult.Type.BLOCK) {
-                    scoreboard.m_6546_(target.m_6302_(), blockedTeam);
-                } else if (currentTeam != null && currentTeam.equals(blockedTeam)) {
-                    scoreboard.m_6519_(target.m_6302_(), blockedTeam);
-                }
+            // A target's team is read before the ray result so a player is only removed when
+            // they are in the blocked team, leaving other team memberships alone.
+            PlayerTeam currentTeam = scoreboard.m_83500_(target.m_6302_());
+            // Membership is per target, not per viewer pair: if any one viewer's line is
+            // blocked the name hides for all.
+            if (blocked) {
+                scoreboard.m_6546_(target.m_6302_(), blockedTeam);
+            } else if (currentTeam != null && currentTeam.equals(blockedTeam)) {
+                scoreboard.m_6519_(target.m_6302_(), blockedTeam);
             }
         }
     }
