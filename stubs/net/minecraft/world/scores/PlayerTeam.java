@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraft.world.scores;
+
+public class PlayerTeam {
+    public Team.Visibility visibility = Team.Visibility.ALWAYS;
+
+    public void m_83346_(Team.Visibility visibility) {
+        this.visibility = visibility;
+    }
+}
