@@ -40,16 +40,18 @@ public record MinecraftServer(ServerLevel m_129783_, PlayerList m_6846_) {
         MinecraftServer server = new MinecraftServer(new ServerLevel(new Scoreboard(), new HashSet<>()),
                 new PlayerList());
         ServerLifecycleHooks.currentServer = server;
+        ServerLevel nether = new ServerLevel(server.m_129896_(), new HashSet<>());
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         Scanner in = new Scanner(System.in).useLocale(Locale.ROOT);
         while (in.hasNext()) {
             String word = in.next();
             switch (word) {
-                case "player" -> {
+                case "player", "nether" -> {
                     String name = in.next();
-                    server.m_6846_.put(name,
-                            new ServerPlayer(name, new Vec3(in.nextDouble(), in.nextDouble(), in.nextDouble())));
+                    server.m_6846_.put(name, new ServerPlayer(name,
+                            new Vec3(in.nextDouble(), in.nextDouble(), in.nextDouble()),
+                            word.equals("player") ? server.m_129783_ : nether));
                 }
                 case "block" -> server.m_129783_.blocks().add(List.of(in.nextInt(), in.nextInt(), in.nextInt()));
                 case "tick" -> {
@@ -58,7 +60,7 @@ public record MinecraftServer(ServerLevel m_129783_, PlayerList m_6846_) {
                             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(phase));
                         }
                     }
-                    System.out.println("hidden: " + server.m_6846_.m_11314_().stream().map(ServerPlayer::m_6302_)
+                    System.out.println("hidden: " + server.m_6846_.keySet().stream()
                             .filter(name -> (Object) server.m_129896_().m_83500_(name) instanceof PlayerTeam team
                                     && team.visibility == Team.Visibility.NEVER).toList());
                 }

@@ -13,8 +13,7 @@ public class Scoreboard {
     }
 
     public PlayerTeam m_83492_(String name) {
-        teams.put(name, new PlayerTeam());
-        return teams.get(name);
+        return teams.computeIfAbsent(name, key -> new PlayerTeam());
     }
 
     public void m_83475_(PlayerTeam team) {

@@ -2,7 +2,6 @@
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -18,7 +17,7 @@ public class IEventBus {
 
     public void register(Class<?> type) {
         for (Method method : type.getMethods()) {
-            if (Modifier.isStatic(method.getModifiers()) && method.isAnnotationPresent(SubscribeEvent.class)) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 listeners.put(event -> {
                     try {
                         method.invoke(null, event);

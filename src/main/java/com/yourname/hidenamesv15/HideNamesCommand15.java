@@ -82,7 +82,7 @@ public class HideNamesCommand15 {
         for (ServerPlayer target : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
             boolean blocked = false;
             for (ServerPlayer viewer : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
-                if (viewer == target) continue;
+                if (viewer == target || viewer.m_9236_() != target.m_9236_()) continue;
 
                 Vec3 viewerPos = viewer.m_20299_(1.0F);
                 // Ray-cast between the eyes of both players to find blocking blocks
@@ -90,12 +90,11 @@ public class HideNamesCommand15 {
                 // Fluids are ignored and block outlines are used, so water does not hide names.
                 ClipContext context = new ClipContext(viewerPos, targetPos,
                         ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, viewer);
-                BlockHitResult result = level.m_45547_(context);
+                BlockHitResult result = viewer.m_9236_().m_45547_(context);
                 blocked |= result.m_6662_() == HitResult.Type.BLOCK;
             }
 
-            // A target's team is read before the ray result so a player is only removed when
-            // they are in the blocked team, leaving other team memberships alone.
+            // Only members of the blocked team are removed; other team memberships stay.
             PlayerTeam currentTeam = scoreboard.m_83500_(target.m_6302_());
             // Membership is per target, not per viewer pair: if any one viewer's line is
             // blocked the name hides for all.
