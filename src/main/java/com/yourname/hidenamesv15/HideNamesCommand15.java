@@ -94,7 +94,7 @@ public class HideNamesCommand15 {
                 blocked |= result.m_6662_() == HitResult.Type.BLOCK;
             }
 
-            // Only members of the blocked team are removed; other team memberships stay.
+            // Only members of the blocked team are taken out of it.
             PlayerTeam currentTeam = scoreboard.m_83500_(target.m_6302_());
             // Membership is per target, not per viewer pair: if any one viewer's line is
             // blocked the name hides for all.
