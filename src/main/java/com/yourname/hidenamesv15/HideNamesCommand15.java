@@ -84,8 +84,8 @@ public class HideNamesCommand15 {
             for (ServerPlayer viewer : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
                 if (viewer == target || viewer.m_9236_() != target.m_9236_()) continue;
 
-                Vec3 viewerPos = viewer.m_20299_(1.0F);
                 // Ray-cast between the eyes of both players to find blocking blocks
+                Vec3 viewerPos = viewer.m_20299_(1.0F);
                 Vec3 targetPos = target.m_20299_(1.0F);
                 // Fluids are ignored and block outlines are used, so water does not hide names.
                 ClipContext context = new ClipContext(viewerPos, targetPos,
